@@ -1,0 +1,63 @@
+package androidx.drawerlayout;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class attr {
+        public static final int a = 2130903303;
+
+        private attr() {
+        }
+    }
+
+    public static final class color {
+        private color() {
+        }
+    }
+
+    public static final class dimen {
+        public static final int a = 2131100501;
+
+        private dimen() {
+        }
+    }
+
+    public static final class drawable {
+        private drawable() {
+        }
+    }
+
+    public static final class id {
+        private id() {
+        }
+    }
+
+    public static final class integer {
+        private integer() {
+        }
+    }
+
+    public static final class layout {
+        private layout() {
+        }
+    }
+
+    public static final class string {
+        private string() {
+        }
+    }
+
+    public static final class style {
+        private style() {
+        }
+    }
+
+    public static final class styleable {
+        public static final int[] a = {2130903310};
+        public static final int b = 0;
+
+        private styleable() {
+        }
+    }
+}

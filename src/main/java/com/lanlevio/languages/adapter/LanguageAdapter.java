@@ -1,0 +1,112 @@
+package com.lanlevio.languages.adapter;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanlevio.languages.listener.ItemClickListner;
+import com.lanlevio.languages.model.Country;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Locale;
+
+/**
+ * Shows countries filtered by a search query; allCountries holds the full set and
+ * displayedCountries holds what is bound.
+ */
+public class LanguageAdapter
+extends RecyclerView.Adapter<LanguageAdapter.ViewHolder> {
+    private ArrayList<Country> allCountries = new ArrayList<>();
+    private ArrayList<Country> displayedCountries;
+    private ItemClickListner itemClickListener;
+
+    /**
+     * The passed list becomes the displayed list itself, so filter() clears and refills the
+     * caller's list. allCountries is a separate copy taken here and not changed later.
+     */
+    public LanguageAdapter(Context context, ArrayList<Country> arrayList) {
+        this.displayedCountries = arrayList;
+        this.allCountries.addAll(arrayList);
+    }
+
+    /**
+     * Case-insensitive substring match on name or language, both lowered with the default locale.
+     * An empty query restores every country, and a country matching both fields is added once.
+     */
+    public void filter(String string) {
+        string = string.toLowerCase(Locale.getDefault());
+        this.displayedCountries.clear();
+        if (string.length() == 0) {
+            this.displayedCountries.addAll(this.allCountries);
+        } else {
+            Iterator<Country> iterator = this.allCountries.iterator();
+            while (iterator.hasNext()) {
+                Country country = iterator.next();
+                if (!country.name.toLowerCase(Locale.getDefault()).contains(string) && !country.language.toLowerCase(Locale.getDefault()).contains(string)) continue;
+                this.displayedCountries.add(country);
+            }
+        }
+        this.notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.displayedCountries.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int n) {
+        // Writes "Mandarin" into the shared model object, so later filters match that word instead
+        // of "cmn".
+        if (this.displayedCountries.get(n).language.contains("cmn")) {
+            this.displayedCountries.get(n).language = "Mandarin";
+        }
+        viewHolder.nameView.setText(this.displayedCountries.get(n).language + "  (" + this.displayedCountries.get(n).name + ")");
+        // The description is rendered as HTML markup.
+        viewHolder.descriptionView.setText(Html.fromHtml(this.displayedCountries.get(n).description));
+    }
+
+    @Override
+    @NonNull
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int n) {
+        return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131427415, viewGroup, false));
+    }
+
+    public void setItemClickListener(ItemClickListner itemClickListner) {
+        this.itemClickListener = itemClickListner;
+    }
+
+    public class ViewHolder
+    extends RecyclerView.ViewHolder
+    implements View.OnClickListener {
+        TextView descriptionView;
+        TextView nameView;
+        LinearLayout rootLayout;
+
+        public ViewHolder(@NonNull View view) {
+            super(view);
+            this.descriptionView = (TextView)view.findViewById(2131230867);
+            this.nameView = (TextView)view.findViewById(2131230868);
+            this.rootLayout = (LinearLayout)view.findViewById(2131231034);
+            this.rootLayout.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View view) {
+            if (LanguageAdapter.this.itemClickListener != null) {
+                // The position can be RecyclerView.NO_POSITION while updates are pending; the last
+                // argument is always false here.
+                LanguageAdapter.this.itemClickListener.onItemClick(view, this.getAdapterPosition(),false);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.lanlevio.languages.listener;
+
+/**
+ * Full-screen ad events: load failure, dismissal and display.
+ */
+public interface InterstitialAdListener {
+    void onAdFailedToLoad();
+    void onAdClosed();
+    void onAdShown();
+}

@@ -1,0 +1,4 @@
+package com.lanlevio.languages.voicetyping.keyboard;
+
+public final class BuildConfig {
+}
