@@ -50,7 +50,7 @@ extends RecyclerView.Adapter<LanguageAdapter.ViewHolder> {
             Iterator<Country> iterator = this.allCountries.iterator();
             while (iterator.hasNext()) {
                 Country country = iterator.next();
-                if (!country.name.toLowerCase(Locale.getDefault()).contains(string) && !country.language.toLowerCase(Locale.getDefault()).contains(string)) continue;
+                if (!country.countryName.toLowerCase(Locale.getDefault()).contains(string) && !country.languageName.toLowerCase(Locale.getDefault()).contains(string)) continue;
                 this.displayedCountries.add(country);
             }
         }
@@ -66,12 +66,12 @@ extends RecyclerView.Adapter<LanguageAdapter.ViewHolder> {
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int n) {
         // Writes "Mandarin" into the shared model object, so later filters match that word instead
         // of "cmn".
-        if (this.displayedCountries.get(n).language.contains("cmn")) {
-            this.displayedCountries.get(n).language = "Mandarin";
+        if (this.displayedCountries.get(n).languageName.contains("cmn")) {
+            this.displayedCountries.get(n).languageName = "Mandarin";
         }
-        viewHolder.nameView.setText(this.displayedCountries.get(n).language + "  (" + this.displayedCountries.get(n).name + ")");
-        // The description is rendered as HTML markup.
-        viewHolder.descriptionView.setText(Html.fromHtml(this.displayedCountries.get(n).description));
+        viewHolder.nameView.setText(this.displayedCountries.get(n).languageName + "  (" + this.displayedCountries.get(n).countryName + ")");
+        // The flag is rendered as HTML markup.
+        viewHolder.descriptionView.setText(Html.fromHtml(this.displayedCountries.get(n).flag));
     }
 
     @Override

@@ -305,9 +305,9 @@ public class TextToSpeechHelper {
         if (isApp) {
             if (locale.equals(Locale.US)) {
                 if (isWoman) {
-                    useMaleVoice();
-                } else {
                     useFemaleVoice();
+                } else {
+                    useMaleVoice();
                 }
             }
         }

@@ -31,7 +31,7 @@ public class AboutActivity extends BaseActivity {
         // title is set.
         if (mToolbar != null) {
             setSupportActionBar(mToolbar);
-            getSupportActionBar().v(null);
+            getSupportActionBar().setTitle(null);
             mToolbar.setTitle(R.string.title_about);
             mToolbar.setNavigationIcon(R.mipmap.back);
             mToolbar.setNavigationOnClickListener(new View.OnClickListener() {

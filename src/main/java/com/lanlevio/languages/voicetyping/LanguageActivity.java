@@ -174,6 +174,14 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
         langaugeRecyclerView.setLayoutManager(new LinearLayoutManager(LanguageActivity.this));
         languageSearchView.setOnQueryTextListener(this);
 
+        // The recogniser's language details, where it offers them, rebuild the rows.
+        Intent detailsIntent = RecognizerIntent.getVoiceDetailsIntent(appContext);
+        if (detailsIntent != null) {
+            LanguageDetailsChecker checker = new LanguageDetailsChecker();
+            checker.activity = this;
+            sendOrderedBroadcast(detailsIntent, null, checker, null, RESULT_OK, null, null);
+        }
+
         // With "removeads" set, the ad area is hidden and googleAds is not created here. Otherwise
         // the banner loads and this activity receives both interstitial and banner callbacks.
         boolean removeAds = SharedPref.getInstance(appContext).getBoolean("removeads", false);
@@ -265,6 +273,7 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
                 }
                 Constants.countries.clear();
                 for (int i = 0; i < Constants.languageNames.size(); i++) {
+                    Constants.countries.add(new Country(Constants.languageCodes.get(i), Constants.voiceNames.get(i), Constants.spokenLanguages.get(i), Constants.languageNames.get(i)));
                 }
                 activity.adapter = new LanguageAdapter(activity.appContext, Constants.countries);
                 activity.langaugeRecyclerView.setAdapter(activity.adapter);

@@ -65,7 +65,7 @@ public class SavedDataActivity extends BaseActivity implements ItemClickListner,
     protected void initViews(Bundle savedInstanceState) {
         if(mToolBar != null){
             setSupportActionBar(mToolBar);
-        getSupportActionBar().v(null);
+        getSupportActionBar().setTitle(null);
         mToolBar.setTitle("Saved Notes");
         mToolBar.setNavigationIcon(R.drawable.ic_back_arrow);
         mToolBar.setNavigationOnClickListener(new View.OnClickListener() {

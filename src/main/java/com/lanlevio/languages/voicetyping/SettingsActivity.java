@@ -85,7 +85,7 @@ public class SettingsActivity extends BaseActivity {
         // Toolbar setup is skipped when no toolbar view is bound.
         if (mToolbar != null) {
             setSupportActionBar(mToolbar);                      // Setting toolbar as the ActionBar with setSupportActionBar() call
-            K().v(null);
+            getSupportActionBar().setTitle(null);
             mToolbar.setTitle("Settings");                      // Setting customized title
 
             mToolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);          // Setting Navigation icon
@@ -217,7 +217,7 @@ public class SettingsActivity extends BaseActivity {
         this.nativeAd = nativeAd;
 
         // The placeholder is swapped for the ad frame only once an ad arrives.
-        mShimmer.c();
+        mShimmer.stopShimmer();
         mShimmer.setVisibility(View.GONE);
         mMainNativeAd_layout.setVisibility(View.VISIBLE);
 

@@ -170,7 +170,7 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
         this.nativeAd = nativeAd;
 
 
-        mShimmer.c();
+        mShimmer.stopShimmer();
         mShimmer.setVisibility(View.GONE);          // Shimmer disappears
         mMainNativeAd_layout.setVisibility(View.VISIBLE);
 

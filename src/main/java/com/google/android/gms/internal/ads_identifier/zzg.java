@@ -35,7 +35,7 @@ public final class zzg extends zza implements zze {
     @Override
     public final boolean G0(boolean z) throws RemoteException {
         Parcel createRequestParcel = u0();
-        zzc.a(createRequestParcel, true);
+        zzc.a(createRequestParcel, z);
         Parcel transactForReply = H0(2, createRequestParcel);
         boolean result = zzc.b(transactForReply);
         transactForReply.recycle();

@@ -29,7 +29,7 @@ public class zab implements IInterface {
     protected final Parcel H0(int transactCode, Parcel data) throws RemoteException {
         Parcel obtain = Parcel.obtain();
         try {
-            e.transact(2, data, obtain, 0);
+            e.transact(transactCode, data, obtain, 0);
             obtain.readException();
             return obtain;
         } catch (RuntimeException e) {
@@ -60,7 +60,7 @@ public class zab implements IInterface {
      */
     protected final void P0(int transactCode, Parcel data) {
         try {
-            e.transact(1, data, (Parcel) null, 1);
+            e.transact(transactCode, data, (Parcel) null, 1);
         } catch (RemoteException ex) {
             // RemoteException leaves unchecked, so P0 needs no throws clause.
             throw sneakyThrow(ex);

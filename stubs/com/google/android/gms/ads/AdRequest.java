@@ -1,0 +1,14 @@
+package com.google.android.gms.ads;
+
+/**
+ * Stand-in for the Google Mobile Ads SDK, which no registry serves: only what this app calls,
+ * under the names it calls. It serves no ads.
+ */
+public class AdRequest {
+    public static class Builder {
+        /** Builds the request. */
+        public AdRequest c() {
+            return new AdRequest();
+        }
+    }
+}
