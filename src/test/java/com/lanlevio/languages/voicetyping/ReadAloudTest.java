@@ -15,9 +15,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -58,13 +62,21 @@ public class ReadAloudTest {
     }
 
     @Test
-    public void aLanguageTheEngineLacksNeedsTheInternet() {
-        MainActivity main = mainWithText("de-DE", "hallo");
-        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+    public void aLanguageTheEngineLacksIsFetchedFromTheRemoteSpeechUrlAndNeedsTheInternet() {
+        List<DataSource> fetched = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            fetched.add(source);
+            return new ShadowMediaPlayer.MediaInfo(1000, 0);
+        });
+        MainActivity main = mainWithText("de-DE", "hallo Welt");
 
         shadowOf(main).clickMenuItem(R.id.action_read_aloud);
+        assertEquals(List.of(DataSource.toDataSource("http://localhost:8080/speech?lang=de&text=hallo+Welt")), fetched);
 
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        shadowOf(main).clickMenuItem(R.id.action_read_aloud);
         assertEquals("Internet Connection Required", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, fetched.size());
         assertNull(engine().getLastSpokenText());
     }
 
