@@ -64,12 +64,13 @@ extends RecyclerView.Adapter<LanguageAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int n) {
-        // Writes "Mandarin" into the shared model object, so later filters match that word instead
-        // of "cmn".
-        if (this.displayedCountries.get(n).languageName.contains("cmn")) {
-            this.displayedCountries.get(n).languageName = "Mandarin";
+        // Shows "Mandarin" for "cmn" without changing the shared model, so filters still match
+        // "cmn".
+        String languageName = this.displayedCountries.get(n).languageName;
+        if (languageName.contains("cmn")) {
+            languageName = "Mandarin";
         }
-        viewHolder.nameView.setText(this.displayedCountries.get(n).languageName + "  (" + this.displayedCountries.get(n).countryName + ")");
+        viewHolder.nameView.setText(languageName + "  (" + this.displayedCountries.get(n).countryName + ")");
         // The flag is rendered as HTML markup.
         viewHolder.descriptionView.setText(Html.fromHtml(this.displayedCountries.get(n).flag));
     }

@@ -66,6 +66,9 @@ public class TextToSpeechHelper {
     // download remote audio from url and plays it
     private void playRemoteAudio(String text, String language) {
         try {
+            // The previous clip's player is released before it is replaced.
+            if (mediaPlayer != null)
+                mediaPlayer.release();
             mediaPlayer = new MediaPlayer(); //initialize it here
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setDataSource(buildRemoteUrl(text, language));
@@ -94,6 +97,7 @@ public class TextToSpeechHelper {
 
             mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 public boolean onError(MediaPlayer player, int arg1, int arg2) {
+                    player.release();
 
                     //call my error callback when download error occurs
                     if (callback != null) {

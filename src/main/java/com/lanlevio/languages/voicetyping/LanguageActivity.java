@@ -38,7 +38,8 @@ import org.json.JSONObject;
 
 /**
  * Lists the locales read from the assets file "lang.json" as Country rows. A tap stores the choice
- * in SharedPref and closes the screen once the interstitial is shown or fails to load.
+ * in SharedPref and closes the screen once the interstitial is shown or fails to load, or at once
+ * when ads are removed.
  */
 public class LanguageActivity extends BaseActivity implements SearchView.OnQueryTextListener, InterstitialAdListener, ItemClickListner, BannerAdListener {
 
@@ -170,7 +171,6 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
 
         langaugeRecyclerView.setAdapter(adapter);
         adapter.setItemClickListener(this);
-        langaugeRecyclerView.addItemDecoration(decoration);
         langaugeRecyclerView.setLayoutManager(new LinearLayoutManager(LanguageActivity.this));
         languageSearchView.setOnQueryTextListener(this);
 
@@ -285,7 +285,7 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
         public void onItemClick(View view, int position, boolean boolval) {
             Country cr = Constants.countries.get(position);
             SharedPref.getInstance(activity.appContext).putString("selectedLocale", cr.locale);
-            SharedPref.getInstance(activity.appContext).putString("langCode",cr.languageName );
+            SharedPref.getInstance(activity.appContext).putString("langCode",cr.flag );
             // Only the display name is changed, to "Mandarin". The Country object itself is
             // modified, so the list keeps the new name.
             if (cr.languageName.contains("cmn")) {
@@ -298,7 +298,11 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
             // Set before the interstitial is requested, so that a callback raised during the
             // request still finishes the activity.
             activity.finishAfterAd = true;
-            activity.googleAds.showInterstitial(false);
+            if (activity.googleAds != null) {
+                activity.googleAds.showInterstitial(false);
+            } else {
+                activity.finish();
+            }
         }
     }
 
@@ -330,7 +334,11 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
         // Set before showInterstitial so that a callback fired during that call still sees the
         // pending choice.
         finishAfterAd = true;
-        googleAds.showInterstitial(false);
+        if (googleAds != null) {
+            googleAds.showInterstitial(false);
+        } else {
+            finish();
+        }
 
     }
 

@@ -46,8 +46,8 @@ public class SavedDataActivity extends BaseActivity implements ItemClickListner,
     @BindView(R.id.empty_textview)
     TextView emptyTextView;
     /**
-     * Set when opening a note waits on the interstitial. onAdFailedToLoad opens the note and
-     * clears the flag.
+     * Set when opening a note waits on the interstitial. onAdFailedToLoad, or onAdClosed once the
+     * ad is dismissed, opens the note and clears the flag.
      */
     private boolean openDetailAfterAd = false;
 
@@ -100,8 +100,9 @@ public class SavedDataActivity extends BaseActivity implements ItemClickListner,
 
     public void showClearDialog() {
         // Re-reads the database so the empty check reflects what is stored, not the last list
-        // shown.
-        Constants.savedRecords = DBManager.getInstance(appContext).getAllRecords();
+        // shown. The list is refilled in place, so the adapter keeps showing the same one.
+        Constants.savedRecords.clear();
+        Constants.savedRecords.addAll(DBManager.getInstance(appContext).getAllRecords());
         if(Constants.savedRecords.size()==0){
             Constants.showToast(appContext, "No Note To Clear");
         }else {
@@ -147,6 +148,7 @@ public class SavedDataActivity extends BaseActivity implements ItemClickListner,
             savedRecyclerView.setAdapter(adapter);
             adapter.setItemClickListener(SavedDataActivity.this);
             emptyTextView.setVisibility(View.GONE);
+            savedRecyclerView.setVisibility(View.VISIBLE);
         } else {
             emptyTextView.setVisibility(View.VISIBLE);
         }
@@ -232,7 +234,8 @@ public class SavedDataActivity extends BaseActivity implements ItemClickListner,
 
     @Override
     public void onAdClosed() {
-
+        // The dismissed interstitial lets the waiting note open, as a failed load does.
+        onAdFailedToLoad();
     }
 
     @Override

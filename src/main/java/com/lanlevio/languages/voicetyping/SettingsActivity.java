@@ -63,8 +63,8 @@ public class SettingsActivity extends BaseActivity {
     private boolean dailyNotificationEnabled;
 
     /**
-     * The ad currently shown, if any. It is kept so a() can be called on it when it is replaced or
-     * on back press.
+     * The ad currently shown, if any. It is kept so a() can be called on it when it is replaced, on
+     * back press or at destroy.
      */
     private NativeAd nativeAd;
 
@@ -351,6 +351,14 @@ public class SettingsActivity extends BaseActivity {
         if (nativeAd != null) {
             nativeAd.a();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.a();
+        }
+        super.onDestroy();
     }
 
 }

@@ -69,7 +69,8 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
      */
     private int pendingAdCount = 0;
     /**
-     * Set only in onAdClosed. Next shows the interstitial only when it is true.
+     * Whether googleAds held a loaded interstitial at the last timeout check. Next shows the
+     * interstitial only when it is true.
      */
     private boolean adLoaded = false;
     private boolean paused = false;
@@ -112,6 +113,7 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
      */
     private Runnable timeoutRunnable = new Runnable() {
         public void run() {
+            adLoaded = googleAds != null && googleAds.interstitialAd != null;
             // Check the timeout condition
             if (!adLoaded || delayMillis < 2000) {
                 if (Constants.isNetworkAvailable(appContext) && delayMillis < 6000) {
@@ -376,17 +378,19 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
     }
 
     /**
-     * An interstitial load failure goes straight to MainActivity.
+     * An interstitial load failure goes straight to MainActivity, unless this screen has already
+     * opened it.
      */
     @Override
     public void onAdFailedToLoad() {
-        openMainActivity();
+        if (!isFinishing())
+            openMainActivity();
     }
 
     @Override
     public void onAdClosed() {
-        // adLoaded is set when an interstitial closes, not when it loads.
-        adLoaded = true;
+        // The interstitial that Next showed is dismissed.
+        openMainActivity();
     }
 
     @Override
@@ -428,6 +432,14 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
         // MainActivity then.
         handler.removeCallbacks(timeoutRunnable);
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.a();
+        }
+        super.onDestroy();
     }
 
 }

@@ -96,6 +96,17 @@ public class LanguageActivityTest {
         assertEquals("fr-FR", shadowOf(main).getNextStartedActivityForResult().intent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
     }
 
+    @Test
+    public void withAdsRemovedATapStoresTheChoiceAndCloses() {
+        SharedPref.getInstance(RuntimeEnvironment.getApplication()).putBoolean("removeads", true);
+        LanguageActivity screen = open();
+
+        row(screen, 0).performClick();
+
+        assertEquals("af-ZA", SharedPref.getInstance(screen).getString("selectedLocale", null));
+        assertTrue(screen.isFinishing());
+    }
+
     /** Stands for the recogniser's language-details receiver. */
     public static class DetailsReceiver extends BroadcastReceiver {
         static boolean asked;

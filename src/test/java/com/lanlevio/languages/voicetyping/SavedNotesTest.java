@@ -1,6 +1,7 @@
 package com.lanlevio.languages.voicetyping;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -75,6 +76,21 @@ public class SavedNotesTest {
     }
 
     @Test
+    public void withAnInterstitialLoadedATapOpensTheNoteOnceTheAdIsDismissed() {
+        saveTwoNotesFromMain();
+        SavedDataActivity notes = openNotes();
+        DismissedInterstitial interstitial = new DismissedInterstitial();
+        notes.googleAds.interstitialAd = interstitial;
+
+        row(notes, 1, R.id.saved_title).performClick();
+
+        assertTrue(interstitial.shown);
+        Intent open = shadowOf(notes).getNextStartedActivity();
+        assertEquals(DataDisplayActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(1, open.getIntExtra("position", -1));
+    }
+
+    @Test
     public void theDeleteButtonRemovesThatNoteFromTheListAndTheDatabase() {
         saveTwoNotesFromMain();
         SavedDataActivity notes = openNotes();
@@ -101,10 +117,22 @@ public class SavedNotesTest {
         assertEquals(2, notes.adapter.getItemCount());
 
         tapClear(notes);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+        row(notes, 0, R.id.saved_delete).performClick();
+        assertEquals(1, notes.adapter.getItemCount());
+        assertEquals("second note", ((TextView) row(notes, 0, R.id.saved_title)).getText().toString());
+
+        tapClear(notes);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete).performClick();
 
         assertEquals(0, stored(notes).size());
         assertEquals(View.VISIBLE, notes.emptyTextView.getVisibility());
         assertEquals(View.GONE, notes.savedRecyclerView.getVisibility());
+
+        controller.pause();
+        saveTwoNotesFromMain();
+        controller.resume();
+        assertEquals(View.GONE, notes.emptyTextView.getVisibility());
+        assertEquals(View.VISIBLE, notes.savedRecyclerView.getVisibility());
     }
 }

@@ -2,6 +2,7 @@ package com.lanlevio.languages.voicetyping;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -56,5 +58,24 @@ public class StartTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void nextShowsALoadedInterstitialAndItsDismissalOpensMainActivityOnce() {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class, launcher(0)).create();
+        SplashActivity splash = controller.get();
+        DismissedInterstitial interstitial = new DismissedInterstitial();
+        splash.googleAds.interstitialAd = interstitial;
+        controller.start().resume().visible();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        assertEquals(View.VISIBLE, splash.mNextButton_txtv.getVisibility());
+
+        splash.mNextButton_txtv.performClick();
+        assertTrue(interstitial.shown);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+
+        // The next interstitial's load fails afterwards, and does not open MainActivity again.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }
