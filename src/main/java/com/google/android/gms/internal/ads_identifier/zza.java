@@ -9,17 +9,17 @@ import android.os.RemoteException;
  * Client-side wrapper that sends calls to a remote binder under a fixed interface descriptor.
  */
 public class zza implements IInterface {
-    private final IBinder e;
-    private final String f;
+    private final IBinder remote;
+    private final String descriptor;
 
     protected zza(IBinder iBinder, String descriptor) {
-        e = iBinder;
-        this.f = descriptor;
+        remote = iBinder;
+        this.descriptor = descriptor;
     }
 
     @Override
     public IBinder asBinder() {
-        return e;
+        return remote;
     }
 
     /**
@@ -27,13 +27,13 @@ public class zza implements IInterface {
      * it. readException rethrows a remote failure, and the reply is recycled first.
      */
     protected final Parcel H0(int transactCode, Parcel data) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            e.transact(transactCode, data, obtain, 0);
-            obtain.readException();
-            return obtain;
+            remote.transact(transactCode, data, reply, 0);
+            reply.readException();
+            return reply;
         } catch (RuntimeException e) {
-            obtain.recycle();
+            reply.recycle();
             throw e;
         } finally {
             data.recycle();
@@ -44,8 +44,8 @@ public class zza implements IInterface {
      * Every request starts with the interface token, which the receiving side checks.
      */
     protected final Parcel u0() {
-        Parcel obtain = Parcel.obtain();
-        obtain.writeInterfaceToken(f);
-        return obtain;
+        Parcel request = Parcel.obtain();
+        request.writeInterfaceToken(descriptor);
+        return request;
     }
 }

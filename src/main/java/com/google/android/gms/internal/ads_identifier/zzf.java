@@ -12,9 +12,9 @@ public abstract class zzf extends zzb implements zze {
         if (iBinder == null) {
             return null;
         }
-        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
-        if (queryLocalInterface instanceof zze) {
-            return (zze) queryLocalInterface;
+        IInterface local = iBinder.queryLocalInterface("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
+        if (local instanceof zze) {
+            return (zze) local;
         }
         return new zzg(iBinder);
     }

@@ -17,28 +17,28 @@ public final class zzg extends zza implements zze {
     public final String getId() throws RemoteException {
         // The reply is recycled as soon as its value is read, because H0 hands ownership to the
         // caller.
-        Parcel transactForReply = H0(1, u0());
-        String readString = transactForReply.readString();
-        transactForReply.recycle();
-        return readString;
+        Parcel reply = H0(1, u0());
+        String id = reply.readString();
+        reply.recycle();
+        return id;
     }
 
     @Override
     public final boolean b() throws RemoteException {
-        Parcel transactForReply = H0(6, u0());
+        Parcel reply = H0(6, u0());
         // The reply is recycled only after the boolean has been read from it.
-        boolean result = zzc.b(transactForReply);
-        transactForReply.recycle();
+        boolean result = zzc.b(reply);
+        reply.recycle();
         return result;
     }
 
     @Override
     public final boolean G0(boolean z) throws RemoteException {
-        Parcel createRequestParcel = u0();
-        zzc.a(createRequestParcel, z);
-        Parcel transactForReply = H0(2, createRequestParcel);
-        boolean result = zzc.b(transactForReply);
-        transactForReply.recycle();
+        Parcel request = u0();
+        zzc.a(request, z);
+        Parcel reply = H0(2, request);
+        boolean result = zzc.b(reply);
+        reply.recycle();
         return result;
     }
 }

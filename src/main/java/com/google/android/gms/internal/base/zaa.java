@@ -23,25 +23,24 @@ public class zaa extends Binder implements IInterface {
     /**
      * Subclasses handle their own codes here. false means the code is unknown.
      */
-    protected boolean v3(int i, Parcel parcel, Parcel parcel2, int i2) {
+    protected boolean v3(int code, Parcel data, Parcel reply, int flags) {
         return false;
     }
 
     @Override
-    public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-        boolean enforceInterface = false;
-        // Codes above 0xFFFFFF (LAST_CALL_TRANSACTION) are system transactions, which Binder
-        // handles itself.
-        if (i > 16777215) {
-            enforceInterface = super.onTransact(i, parcel, parcel2, i2);
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        boolean handled = false;
+        // Codes above LAST_CALL_TRANSACTION are system transactions, which Binder handles itself.
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
+            handled = super.onTransact(code, data, reply, flags);
         } else {
             // App-defined codes must carry the matching interface token. Otherwise
             // enforceInterface throws before dispatch.
-            parcel.enforceInterface(getInterfaceDescriptor());
+            data.enforceInterface(getInterfaceDescriptor());
         }
-        if (enforceInterface) {
+        if (handled) {
             return true;
         }
-        return v3(i, parcel, parcel2, i2);
+        return v3(code, data, reply, flags);
     }
 }

@@ -9,17 +9,17 @@ import android.os.RemoteException;
  * Client-side wrapper for a remote binder, with blocking and one-way call helpers.
  */
 public class zab implements IInterface {
-    private final IBinder e;
-    private final String f;
+    private final IBinder remote;
+    private final String descriptor;
 
     protected zab(IBinder iBinder, String descriptor) {
-        this.e = iBinder;
-        this.f = descriptor;
+        this.remote = iBinder;
+        this.descriptor = descriptor;
     }
 
     @Override
     public IBinder asBinder() {
-        return this.e;
+        return this.remote;
     }
 
     /**
@@ -27,13 +27,13 @@ public class zab implements IInterface {
      * reply.
      */
     protected final Parcel H0(int transactCode, Parcel data) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            e.transact(transactCode, data, obtain, 0);
-            obtain.readException();
-            return obtain;
+            remote.transact(transactCode, data, reply, 0);
+            reply.readException();
+            return reply;
         } catch (RuntimeException e) {
-            obtain.recycle();
+            reply.recycle();
             throw e;
         } finally {
             data.recycle();
@@ -45,22 +45,22 @@ public class zab implements IInterface {
      * remote exception comes back.
      */
     protected final void N0(int transactCode, Parcel data) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            e.transact(transactCode, data, obtain, 0);
-            obtain.readException();
+            remote.transact(transactCode, data, reply, 0);
+            reply.readException();
         } finally {
             data.recycle();
-            obtain.recycle();
+            reply.recycle();
         }
     }
 
     /**
-     * One-way call: flag 1 (FLAG_ONEWAY) returns without waiting, so no reply parcel is used.
+     * One-way call: FLAG_ONEWAY returns without waiting, so no reply parcel is used.
      */
     protected final void P0(int transactCode, Parcel data) {
         try {
-            e.transact(transactCode, data, (Parcel) null, 1);
+            remote.transact(transactCode, data, null, IBinder.FLAG_ONEWAY);
         } catch (RemoteException ex) {
             // RemoteException leaves unchecked, so P0 needs no throws clause.
             throw sneakyThrow(ex);
@@ -70,9 +70,9 @@ public class zab implements IInterface {
     }
 
     protected final Parcel u0() {
-        Parcel obtain = Parcel.obtain();
-        obtain.writeInterfaceToken(f);
-        return obtain;
+        Parcel request = Parcel.obtain();
+        request.writeInterfaceToken(descriptor);
+        return request;
     }
 
     // Rethrows a checked exception without declaring it.
