@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlevio.languages.listener.ItemClickListner;
 import com.lanlevio.languages.model.Country;
+import com.lanlevio.languages.voicetyping.keyboard.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,25 +33,25 @@ extends RecyclerView.Adapter<LanguageAdapter.ViewHolder> {
      * The passed list becomes the displayed list itself, so filter() clears and refills the
      * caller's list. allCountries is a separate copy taken here and not changed later.
      */
-    public LanguageAdapter(Context context, ArrayList<Country> arrayList) {
-        this.displayedCountries = arrayList;
-        this.allCountries.addAll(arrayList);
+    public LanguageAdapter(Context context, ArrayList<Country> countries) {
+        this.displayedCountries = countries;
+        this.allCountries.addAll(countries);
     }
 
     /**
      * Case-insensitive substring match on name or language, both lowered with the default locale.
      * An empty query restores every country, and a country matching both fields is added once.
      */
-    public void filter(String string) {
-        string = string.toLowerCase(Locale.getDefault());
+    public void filter(String query) {
+        query = query.toLowerCase(Locale.getDefault());
         this.displayedCountries.clear();
-        if (string.length() == 0) {
+        if (query.length() == 0) {
             this.displayedCountries.addAll(this.allCountries);
         } else {
             Iterator<Country> iterator = this.allCountries.iterator();
             while (iterator.hasNext()) {
                 Country country = iterator.next();
-                if (!country.countryName.toLowerCase(Locale.getDefault()).contains(string) && !country.languageName.toLowerCase(Locale.getDefault()).contains(string)) continue;
+                if (!country.countryName.toLowerCase(Locale.getDefault()).contains(query) && !country.languageName.toLowerCase(Locale.getDefault()).contains(query)) continue;
                 this.displayedCountries.add(country);
             }
         }
@@ -63,22 +64,22 @@ extends RecyclerView.Adapter<LanguageAdapter.ViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int n) {
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
         // Shows "Mandarin" for "cmn" without changing the shared model, so filters still match
         // "cmn".
-        String languageName = this.displayedCountries.get(n).languageName;
+        String languageName = this.displayedCountries.get(position).languageName;
         if (languageName.contains("cmn")) {
             languageName = "Mandarin";
         }
-        viewHolder.nameView.setText(languageName + "  (" + this.displayedCountries.get(n).countryName + ")");
+        viewHolder.nameView.setText(languageName + "  (" + this.displayedCountries.get(position).countryName + ")");
         // The flag is rendered as HTML markup.
-        viewHolder.descriptionView.setText(Html.fromHtml(this.displayedCountries.get(n).flag));
+        viewHolder.flagView.setText(Html.fromHtml(this.displayedCountries.get(position).flag));
     }
 
     @Override
     @NonNull
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int n) {
-        return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131427415, viewGroup, false));
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_language, viewGroup, false));
     }
 
     public void setItemClickListener(ItemClickListner itemClickListner) {
@@ -88,15 +89,15 @@ extends RecyclerView.Adapter<LanguageAdapter.ViewHolder> {
     public class ViewHolder
     extends RecyclerView.ViewHolder
     implements View.OnClickListener {
-        TextView descriptionView;
+        TextView flagView;
         TextView nameView;
         LinearLayout rootLayout;
 
         public ViewHolder(@NonNull View view) {
             super(view);
-            this.descriptionView = (TextView)view.findViewById(2131230867);
-            this.nameView = (TextView)view.findViewById(2131230868);
-            this.rootLayout = (LinearLayout)view.findViewById(2131231034);
+            this.flagView = view.findViewById(R.id.language_flag);
+            this.nameView = view.findViewById(R.id.language_name);
+            this.rootLayout = view.findViewById(R.id.language_row);
             this.rootLayout.setOnClickListener(this);
         }
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlevio.languages.listener.ItemClickListner;
 import com.lanlevio.languages.model.SavedRecord;
+import com.lanlevio.languages.voicetyping.keyboard.R;
 
 import java.util.ArrayList;
 
@@ -46,7 +47,7 @@ extends RecyclerView.Adapter<SavedAdapter.ViewHolder> {
     @Override
     @NonNull
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427373, parent, false));
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_saved, parent, false));
     }
 
     /**
@@ -67,8 +68,8 @@ extends RecyclerView.Adapter<SavedAdapter.ViewHolder> {
          */
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            this.titleView = (TextView)itemView.findViewById(2131231065);
-            this.deleteButton = (ImageButton)itemView.findViewById(2131230883);
+            this.titleView = itemView.findViewById(R.id.saved_title);
+            this.deleteButton = itemView.findViewById(R.id.saved_delete);
             this.titleView.setOnClickListener(view -> this.onItemClick(view));
             this.deleteButton.setOnClickListener(view -> this.onActionClick(view));
         }
