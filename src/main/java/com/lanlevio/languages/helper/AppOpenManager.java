@@ -13,7 +13,7 @@ import com.lanlevio.languages.voicetyping.keyboard.R;
 
 /**
  * Holds one app-open ad and shows it when the app comes back to the foreground, never while the
- * splash screen is up (Constants.isDailyEnabled is true exactly then).
+ * splash screen is up (Constants.isSplashShowing is true exactly then).
  */
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     private final Context context;
@@ -37,7 +37,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     }
 
     private void showAdIfAvailable(Activity activity) {
-        if (showingAd || Constants.isDailyEnabled)
+        if (showingAd || Constants.isSplashShowing)
             return;
         if (appOpenAd == null) {
             fetchAd();

@@ -3,9 +3,9 @@ package com.lanlevio.languages.listener;
 import android.view.View;
 
 /**
- * Item click with its position and the item's checked state.
+ * Item click with its position, and whether the row's action button was tapped rather than the row.
  */
 public interface ItemClickListner {
-    void onItemClick(View view, int postion, boolean isChecked);
+    void onItemClick(View view, int position, boolean isActionClick);
 
 }

@@ -24,7 +24,7 @@ public class Constants {
 
     public static int alarmId = 1010;
     public static int reminderId = 1212;
-    public static boolean isDailyEnabled;
+    public static boolean isSplashShowing;
     public static ArrayList<SavedRecord> savedRecords = new ArrayList<>();
     public static String appName = "All Languages Voice Keyboard";
 
@@ -43,11 +43,11 @@ public class Constants {
 
     public static boolean isLoaded = false;
     public static ArrayList<Country> countries = new ArrayList<>();
+    public static ArrayList<String> locales = new ArrayList<>();
+    public static ArrayList<String> flags = new ArrayList<>();
+    public static ArrayList<String> countryNames = new ArrayList<>();
     public static ArrayList<String> languageNames = new ArrayList<>();
     public static ArrayList<String> languageCodes = new ArrayList<>();
-    public static ArrayList<String> voiceNames = new ArrayList<>();
-    public static ArrayList<String> spokenLanguages = new ArrayList<>();
-    public static ArrayList<String> keyboardLanguages = new ArrayList<>();
 
     /**
      * Returns false when the connectivity service is missing or no network is active and

@@ -152,17 +152,17 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        // The four Constants lists are built from the same languageNames, so they have equal
+        // The four Constants lists are built from the same locales, so they have equal
         // length and stay index-aligned. The loop below relies on that.
         DividerItemDecoration decoration = new DividerItemDecoration(this, new LinearLayoutManager(appContext).getOrientation());
-        Constants.languageNames = loadLocales();
-        Constants.languageCodes = getFlagEmojis(Constants.languageNames);
-        Constants.voiceNames = getCountryNames(Constants.languageNames);
-        Constants.spokenLanguages=getLanguageNames(Constants.languageNames);
+        Constants.locales = loadLocales();
+        Constants.flags = getFlagEmojis(Constants.locales);
+        Constants.countryNames = getCountryNames(Constants.locales);
+        Constants.languageNames=getLanguageNames(Constants.locales);
         // Cleared first so that re-entering the screen does not append duplicate rows.
         Constants.countries.clear();
-        for (int i = 0; i < Constants.languageNames.size(); i++) {
-            Country country = new Country(Constants.languageCodes.get(i), Constants.voiceNames.get(i), Constants.spokenLanguages.get(i), Constants.languageNames.get(i));
+        for (int i = 0; i < Constants.locales.size(); i++) {
+            Country country = new Country(Constants.flags.get(i), Constants.countryNames.get(i), Constants.languageNames.get(i), Constants.locales.get(i));
             Constants.countries.add(country);
         }
         adapter = new LanguageAdapter(appContext, Constants.countries);
@@ -219,11 +219,11 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
     }
 
     /**
-     * Replaces Constants.languageNames with the "locale" strings of the "data" array, in file
+     * Replaces Constants.locales with the "locale" strings of the "data" array, in file
      * order. On JSONException it returns the entries parsed up to that point.
      */
     public ArrayList<String> loadLocales() {
-        Constants.languageNames = new ArrayList<>();
+        Constants.locales = new ArrayList<>();
         try {
             JSONObject obj = new JSONObject(readLanguageJson());
             JSONArray dataArr = obj.getJSONArray("data");
@@ -231,12 +231,12 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
                 JSONObject myjson = dataArr.getJSONObject(i);
                 int key = myjson.getInt("id");
                 String value = myjson.getString("locale");
-                Constants.languageNames.add(value);
+                Constants.locales.add(value);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return Constants.languageNames;
+        return Constants.locales;
     }
 
 
@@ -260,20 +260,20 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
                 Log.e("supportedLanguages", languagePreference);
             }
             if (extras.containsKey(RecognizerIntent.EXTRA_SUPPORTED_LANGUAGES)) {
-                if (Constants.languageNames.size() == 0) {
-                    Constants.languageNames = extras.getStringArrayList(RecognizerIntent.EXTRA_SUPPORTED_LANGUAGES);
+                if (Constants.locales.size() == 0) {
+                    Constants.locales = extras.getStringArrayList(RecognizerIntent.EXTRA_SUPPORTED_LANGUAGES);
                     // "sw" has no dash, so the helpers below would throw on it; it is removed
                     // before they run.
-                    Constants.languageNames.remove("sw");
-                    Constants.languageCodes = getFlagEmojis(Constants.languageNames);
-                    Constants.voiceNames = activity.getCountryNames(Constants.languageNames);
-                    Constants.spokenLanguages=activity.getLanguageNames(Constants.languageNames);
-                    Constants.keyboardLanguages = activity.getLanguageCodes(Constants.languageNames);
-                    Log.e("langCode", String.valueOf(Constants.keyboardLanguages));
+                    Constants.locales.remove("sw");
+                    Constants.flags = getFlagEmojis(Constants.locales);
+                    Constants.countryNames = activity.getCountryNames(Constants.locales);
+                    Constants.languageNames=activity.getLanguageNames(Constants.locales);
+                    Constants.languageCodes = activity.getLanguageCodes(Constants.locales);
+                    Log.e("langCode", String.valueOf(Constants.languageCodes));
                 }
                 Constants.countries.clear();
-                for (int i = 0; i < Constants.languageNames.size(); i++) {
-                    Constants.countries.add(new Country(Constants.languageCodes.get(i), Constants.voiceNames.get(i), Constants.spokenLanguages.get(i), Constants.languageNames.get(i)));
+                for (int i = 0; i < Constants.locales.size(); i++) {
+                    Constants.countries.add(new Country(Constants.flags.get(i), Constants.countryNames.get(i), Constants.languageNames.get(i), Constants.locales.get(i)));
                 }
                 activity.adapter = new LanguageAdapter(activity.appContext, Constants.countries);
                 activity.langaugeRecyclerView.setAdapter(activity.adapter);
@@ -282,7 +282,7 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
         }
 
         @Override
-        public void onItemClick(View view, int position, boolean boolval) {
+        public void onItemClick(View view, int position, boolean isActionClick) {
             Country cr = Constants.countries.get(position);
             SharedPref.getInstance(activity.appContext).putString("selectedLocale", cr.locale);
             SharedPref.getInstance(activity.appContext).putString("langCode",cr.flag );
@@ -320,7 +320,7 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
     }
 
     @Override
-    public void onItemClick(View view, int position, boolean boolval) {
+    public void onItemClick(View view, int position, boolean isActionClick) {
         // Stores the locale, then the flag under "langCode", then the display label, and closes
         // the screen after the ad.
         Country cr = Constants.countries.get(position);

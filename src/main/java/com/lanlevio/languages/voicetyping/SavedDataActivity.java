@@ -28,7 +28,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Lists saved notes from DBManager. A tap opens DataDisplayActivity, first showing an interstitial
- * when ads are on; a tap with boolval true deletes the note.
+ * when ads are on; a tap on its delete button removes the note.
  */
 public class SavedDataActivity extends BaseActivity implements ItemClickListner, InterstitialAdListener, BannerAdListener {
     SavedAdapter adapter;
@@ -109,11 +109,11 @@ public class SavedDataActivity extends BaseActivity implements ItemClickListner,
             Dialog dialog = new Dialog(appContext);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_clear_confirm);
-            Button ClosingDialogBtn=(Button)dialog.findViewById(R.id.btn_cancel);
-            Button closeAppBtn = (Button) dialog.findViewById(R.id.btn_delete);
+            Button cancelButton = dialog.findViewById(R.id.btn_cancel);
+            Button deleteButton = dialog.findViewById(R.id.btn_delete);
 
             dialog.show();
-            closeAppBtn.setOnClickListener(new View.OnClickListener() {
+            deleteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Deletes every stored note, then swaps the list for the empty label.
@@ -127,7 +127,7 @@ public class SavedDataActivity extends BaseActivity implements ItemClickListner,
                 }
             });
 
-            ClosingDialogBtn.setOnClickListener(new View.OnClickListener() {
+            cancelButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
@@ -185,12 +185,12 @@ public class SavedDataActivity extends BaseActivity implements ItemClickListner,
      * Integer.parseInt throws NumberFormatException.
      */
     @Override
-    public void onItemClick(View view, int position, boolean boolval) {
+    public void onItemClick(View view, int position, boolean isActionClick) {
         selectedPosition = position;
         String recordId = Constants.savedRecords.get(position).getId();
         Constants.selectedIndex = Integer.parseInt(recordId);
 
-        if (boolval) {
+        if (isActionClick) {
             if (Constants.savedRecords.size() != 0) {
                 DBManager.getInstance(appContext).deleteById(recordId);
                 Constants.savedRecords.remove(position);

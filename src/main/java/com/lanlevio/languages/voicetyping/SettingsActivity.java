@@ -123,8 +123,8 @@ public class SettingsActivity extends BaseActivity {
                 SharedPref.getInstance(appContext).putBoolean("switch-state", dailyNotificationEnabled);
                 // The default of true matches the "switch-state" default. On a fresh install,
                 // choosing On changes nothing, while choosing Off cancels the alarm.
-                boolean isPrevData = SharedPref.getInstance(appContext).getBoolean("is_daily", true);
-                if (isPrevData != dailyNotificationEnabled) {
+                boolean previouslyEnabled = SharedPref.getInstance(appContext).getBoolean("is_daily", true);
+                if (previouslyEnabled != dailyNotificationEnabled) {
                     SharedPref.getInstance(appContext).putBoolean("is_daily", dailyNotificationEnabled);
                     if (dailyNotificationEnabled)
                         Constants.resetDailyAlarm(appContext);

@@ -301,7 +301,7 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
      * keeps back from MainActivity from returning here.
      */
     private void openMainActivity() {
-        Constants.isDailyEnabled = false;
+        Constants.isSplashShowing = false;
         Bundle bundle = new Bundle();
         bundle.putInt("alarm_id", alarmId);
         launchActivityWithExtras(MainActivity.class, bundle);
@@ -333,7 +333,7 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
 
         alarmId = getIntent().getIntExtra("alarm_id", 0);
         // True while the splash is up; openMainActivity sets it back to false.
-        Constants.isDailyEnabled = true;
+        Constants.isSplashShowing = true;
     }
 
     @Override

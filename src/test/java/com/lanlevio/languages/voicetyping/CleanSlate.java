@@ -17,6 +17,6 @@ final class CleanSlate {
         DBManager.instance = null;
         Constants.savedRecords = new ArrayList<>();
         Constants.isLoaded = false;
-        Constants.isDailyEnabled = false;
+        Constants.isSplashShowing = false;
     }
 }

@@ -43,7 +43,7 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1010, next.getIntExtra("alarm_id", 0));
         assertEquals(true, splash.isFinishing());
-        assertEquals(false, Constants.isDailyEnabled);
+        assertEquals(false, Constants.isSplashShowing);
     }
 
     @Test
