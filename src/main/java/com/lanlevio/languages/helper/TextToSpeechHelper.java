@@ -96,7 +96,7 @@ public class TextToSpeechHelper {
             });
 
             mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
-                public boolean onError(MediaPlayer player, int arg1, int arg2) {
+                public boolean onError(MediaPlayer player, int what, int extra) {
                     player.release();
 
                     //call my error callback when download error occurs
@@ -208,7 +208,6 @@ public class TextToSpeechHelper {
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void speakQueued(String text) {
         if (textToSpeech != null) {
-            hashCode();
             textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, "android.speech.tts.TTS_QUEUE_PROCESSING_COMPLETED");
         }
     }

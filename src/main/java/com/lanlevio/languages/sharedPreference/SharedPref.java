@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Wrapper over one preferences file named "SharedPref". Mode 0 is private to the app.
+ * Wrapper over one preferences file named "SharedPref", private to the app.
  */
 public class SharedPref {
 
@@ -12,7 +12,7 @@ public class SharedPref {
     Context context;
     SharedPreferences preferences;
     SharedPreferences.Editor editor;
-    int mode = 0;
+    int mode = Context.MODE_PRIVATE;
 
     /**
      * Stores the application context so the cached instance never keeps an activity alive.

@@ -67,12 +67,12 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
      */
     private ArrayList<String> getCountryNames(ArrayList<String> value) {
         ArrayList<String> finalVal = new ArrayList<>();
-        Locale tmp;
+        Locale locale;
         for (String s : value) {
            String key=s.split("-")[0];
            String val=s.split("-")[1];
-           tmp = new Locale(key, val);
-           finalVal.add(tmp.getDisplayCountry());
+           locale = new Locale(key, val);
+           finalVal.add(locale.getDisplayCountry());
         }
         return finalVal;
     }
@@ -82,12 +82,10 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
      */
     private ArrayList<String> getLanguageCodes(ArrayList<String> value) {
         ArrayList<String> finalVal = new ArrayList<>();
-        String  tmp;
         for (String s : value) {
             String key=s.split("-")[0];
             String val=s.split("-")[1];
-            tmp=key;
-            finalVal.add(tmp);
+            finalVal.add(key);
         }
         return finalVal;
     }
@@ -98,12 +96,12 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
      */
     private ArrayList<String> getLanguageNames(ArrayList<String> value) {
         ArrayList<String> finalVal = new ArrayList<>();
-        Locale tmp;
+        Locale locale;
         for (String s : value) {
             String key=s.split("-")[0];
             String val=s.split("-")[1];
-            tmp = new Locale(key, val);
-            finalVal.add(tmp.getDisplayLanguage());
+            locale = new Locale(key, val);
+            finalVal.add(locale.getDisplayLanguage());
         }
         return finalVal;
     }
@@ -119,7 +117,7 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
             String[] splitString = s.split("-");
             // With three parts, e.g. "zh-Hans-CN", the flag comes from "CN" rather than "Hans".
             if (splitString.length > 2) {
-                val = val.replace(val, splitString[2]);
+                val = splitString[2];
             }
             // Each letter of the region code maps to a regional indicator symbol
             int flagOffset = 0x1F1E6;

@@ -23,10 +23,8 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -250,73 +248,47 @@ public class SettingsActivity extends BaseActivity {
 
         ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
 
-        MediaView mediaView = adView.getMediaView();
-        // Each getClass() call throws NullPointerException right here if a view id is missing from
-        // R.layout.ad_unified.
-        mediaView.getClass();
-        MediaContent mediaContent = nativeAd.e();
-        mediaContent.getClass();
-        mediaView.setMediaContent((MediaContent) mediaContent);
+        adView.getMediaView().setMediaContent(nativeAd.e());
 
         if (nativeAd.b() == null) {
-            View callToActionView = adView.getCallToActionView();
-            callToActionView.getClass();
-            callToActionView.setVisibility(View.INVISIBLE);
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            View callToActionView = adView.getCallToActionView();
-            callToActionView.getClass();
-            callToActionView.setVisibility(View.VISIBLE);
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
             ((Button) adView.getCallToActionView()).setText(nativeAd.b());
         }
 
         if (nativeAd.d() == null) {
-            View iconView = adView.getIconView();
-            iconView.getClass();
-            iconView.setVisibility(View.GONE);
+            adView.getIconView().setVisibility(View.GONE);
         } else {
-            View iconView = adView.getIconView();
-            iconView.getClass();
-            ((ImageView) iconView).setImageDrawable(nativeAd.d().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.d().a());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
         if (nativeAd.f() == null) {
-            View priceView = adView.getPriceView();
-            priceView.getClass();
-            priceView.setVisibility(View.INVISIBLE);
+            adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            View priceView = adView.getPriceView();
-            priceView.getClass();
-            priceView.setVisibility(View.VISIBLE);
+            adView.getPriceView().setVisibility(View.VISIBLE);
             ((TextView) adView.getPriceView()).setText(nativeAd.f());
         }
 
         if (nativeAd.h() == null) {
-            View storeView = adView.getStoreView();
-            storeView.getClass();
-            storeView.setVisibility(View.INVISIBLE);
+            adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            View storeView = adView.getStoreView();
-            storeView.getClass();
-            storeView.setVisibility(View.VISIBLE);
+            adView.getStoreView().setVisibility(View.VISIBLE);
             ((TextView) adView.getStoreView()).setText(nativeAd.h());
         }
 
         if (nativeAd.g() == null) {
-            View starRatingView = adView.getStarRatingView();
-            starRatingView.getClass();
-            starRatingView.setVisibility(View.INVISIBLE);
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            View starRatingView = adView.getStarRatingView();
-            starRatingView.getClass();
-            ((RatingBar) starRatingView).setRating(nativeAd.g().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.g().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
         // Called after every asset view is registered and filled.
         adView.setNativeAd(nativeAd);
 
-        // Same media content that was set on mediaView above.
+        // Same media content that was set on the media view above.
         VideoController videoController = nativeAd.e().getVideoController();
 
         // The registered callback only defers to the superclass.

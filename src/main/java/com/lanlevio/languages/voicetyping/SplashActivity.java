@@ -32,7 +32,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -203,7 +202,6 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
 
         ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
 
-        // Without a getClass() guard, a missing media view throws here.
         adView.getMediaView().setMediaContent(nativeAd.e());
 
         if (nativeAd.b() == null) {
@@ -235,13 +233,9 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
         }
 
         if (nativeAd.g() == null) {
-            View starRatingView = adView.getStarRatingView();
-            starRatingView.getClass();
-            starRatingView.setVisibility(View.INVISIBLE);
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            View starRatingView = adView.getStarRatingView();
-            starRatingView.getClass();
-            ((RatingBar) starRatingView).setRating(nativeAd.g().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.g().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
